@@ -12,7 +12,7 @@ public class userLogin {
     public static Connection getConnection() {
         
         try {
-            con2 = DriverManager.getConnection("jdbc:mysql://203.0.113.10:3306/app_db", "db_user", "CHANGE_ME");
+            con2 = DriverManager.getConnection("jdbc:mysql://" + System.getProperty("licence.host", "203.0.113.10") + ":3306/app_db", "db_user", "CHANGE_ME");
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null,"Cek koneksi internet anda!" + e);
         }

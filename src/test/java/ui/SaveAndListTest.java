@@ -1,0 +1,144 @@
+package ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ui.SwingHelp.*;
+
+import config.koneksiDB;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+@Timeout(120)
+class SaveAndListTest {
+
+    @BeforeAll
+    static void schema() {
+        koneksiDB.Restoredbfromsql("web_scrapper.sql");
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        closeAll();
+    }
+
+    static ArrayList<String> images(String... links) {
+        return new ArrayList<>(List.of(links));
+    }
+
+    /** SAVE DATA fills the save window; returns the scrap ID after clearing any older rows under it. */
+    static String openSaveWindow(JFrame dashboard) throws Exception {
+        click(dashboard, "jButton3");
+        JTextField scrapId = field(dashboard, "scrapId");
+        JTextField scrapName = field(dashboard, "scrapName");
+        waitFor("scrap ID", 10, () -> !scrapId.getText().isEmpty());
+        assertEquals("Scrapped " + scrapId.getText(), scrapName.getText());
+        try (Connection db = database(); Statement st = db.createStatement()) {
+            st.executeUpdate("DELETE FROM scrap_detail WHERE scrap_id='" + scrapId.getText() + "'");
+            st.executeUpdate("DELETE FROM scrap_name WHERE scrap_id='" + scrapId.getText() + "'");
+        }
+        return scrapId.getText();
+    }
+
+    @Test
+    void developSavesTheRowsThatHoldStockAndPriceAndScrappedDataListsThem() throws Exception {
+        Dashboard_develop dashboard = new Dashboard_develop();
+        onEdt(() -> {
+            dashboard.setVisible(true);
+            dashboard.tablearray("1005001", "Keyboard Mekanik", images("https://img/a_80x80.jpg", "https://img/b_80x80.jpg"), "Brand : Rexus\n", "25", "150000");
+            dashboard.tablearray("1005002", "No stock", images(), "", "", "99000");
+            dashboard.tablearray("1005003", "Price too long", images(), "", "3", "12345678901");
+        });
+        String id = openSaveWindow(dashboard);
+        click(dashboard, "btn_savescrap");
+        assertEquals("Save data successfully!!", answerDialog(30));
+        waitFor("the table emptied", 10, () -> dashboard.table_scrap.getRowCount() == 0);
+
+        try (Connection db = database(); Statement st = db.createStatement()) {
+            ResultSet name = st.executeQuery("SELECT scrap_name FROM scrap_name WHERE scrap_id='" + id + "'");
+            assertTrue(name.next());
+            assertEquals("Scrapped " + id, name.getString(1));
+            ResultSet rs = st.executeQuery("SELECT * FROM scrap_detail WHERE scrap_id='" + id + "'");
+            assertTrue(rs.next());
+            String[] expected = {id, "1005001", "Keyboard Mekanik", "Brand : Rexus\n", "https://img/a_400x400.jpg", "https://img/b_400x400.jpg",
+                "", "", "", "link video", "Baru", "25", "150000", "rate", "150000"};
+            for (int c = 0; c < expected.length; c++) {
+                assertEquals(expected[c], rs.getString(c + 1), "column " + rs.getMetaData().getColumnName(c + 1));
+            }
+            assertFalse(rs.next(), "the rows without stock or with a long price are skipped");
+        }
+
+        click(dashboard, "jMenuItem1");
+        Edit_Data scrapped = showingFrame(Edit_Data.class);
+        JTable listed = field(scrapped, "table_data");
+        boolean found = false;
+        for (int r = 0; r < listed.getRowCount(); r++) {
+            found |= ("Scrapped " + id).equals(listed.getValueAt(r, 0)) && "Keyboard Mekanik".equals(listed.getValueAt(r, 3));
+        }
+        assertTrue(found, "SCRAPPED DATA lists the saved row with its scrap name");
+    }
+
+    @Test
+    void productionSaveIsRefusedByTheLicenceCheck() throws Exception {
+        Dashboard_production dashboard = new Dashboard_production();
+        onEdt(() -> {
+            dashboard.setVisible(true);
+            dashboard.tablearray("1005001", "Keyboard Mekanik", images(), "", "25", "150000");
+        });
+        String id = openSaveWindow(dashboard);
+        click(dashboard, "btn_savescrap");
+        assertTrue(answerDialog(30).startsWith("Cek koneksi internet anda!"));
+        Thread.sleep(1000);
+        assertEquals(1, dashboard.table_scrap.getRowCount());
+        try (Connection db = database(); Statement st = db.createStatement()) {
+            assertFalse(st.executeQuery("SELECT * FROM scrap_name WHERE scrap_id='" + id + "'").next());
+        }
+    }
+
+    @Test
+    void restoreBringsBackDroppedTables() throws Exception {
+        try (Connection db = database(); Statement st = db.createStatement()) {
+            st.executeUpdate("DROP TABLE scrap_detail, scrap_name");
+            koneksiDB.Restoredbfromsql("web_scrapper.sql");
+            ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM information_schema.tables WHERE table_schema='web_scrapper' "
+                    + "AND table_name IN ('scrap_name','scrap_detail')");
+            rs.next();
+            assertEquals(2, rs.getInt(1));
+        }
+    }
+
+    @Test
+    void productionStartsMaximizedGreetingTheUserAndNewScrapOpensAnother() throws Exception {
+        Dashboard_production.main(new String[0]);
+        Dashboard_production dashboard = showingFrame(Dashboard_production.class);
+        assertEquals(System.getProperty("user.name"), ((JLabel) field(dashboard, "txt_username")).getText());
+        assertEquals(0, dashboard.table_scrap.getRowCount());
+        click(dashboard, "jMenuItem3");
+        waitFor("a second dashboard", 20, () -> java.util.Arrays.stream(JFrame.getFrames())
+                .filter(f -> f instanceof Dashboard_production && f.isShowing()).count() == 2);
+    }
+
+    @Test
+    void developStartsMaximizedAndNewScrapOpensAnother() throws Exception {
+        Dashboard_develop.main(new String[0]);
+        Dashboard_develop dashboard = showingFrame(Dashboard_develop.class);
+        assertEquals(0, dashboard.table_scrap.getRowCount());
+        click(dashboard, "jMenuItem3");
+        waitFor("a second dashboard", 20, () -> java.util.Arrays.stream(JFrame.getFrames())
+                .filter(f -> f instanceof Dashboard_develop && f.isShowing()).count() == 2);
+    }
+}
