@@ -783,7 +783,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
         log_activity.append("Count of keyword/id store: " + getList.length + "\n");
         chooseKeyword.setVisible(false);
         log_activity.append("Scrapp are Running. Dont Close the browser!! \nTo stop scrapping, just close the webdriver...\n");
-        System.setProperty("webdriver.chrome.driver", userDir + "\\library\\chromedriver-win64\\chromedriver.exe");
+        System.setProperty("webdriver.chrome.driver", userDir + "/library/chromedriver-win64/chromedriver.exe");
         ChromeOptions options = new ChromeOptions();
         options.addArguments("--remote-allow-origins=*");
         options.addArguments("--enable-javascript");
