@@ -36,9 +36,7 @@ ln -sf /usr/bin/chromedriver library/chromedriver-win64/chromedriver.exe
 [ -e /dev/snd ] || grep -qs 'type null' /etc/asound.conf || echo 'pcm.!default { type null }' >> /etc/asound.conf
 
 # the database that the dashboards open
-if command -v mysql >/dev/null; then
-    mysql -uroot -h127.0.0.1 -P3306 < web_scrapper.sql
-fi
+mysql -uroot -h127.0.0.1 -P3306 < web_scrapper.sql
 
 pids=
 trap 'kill $pids 2>/dev/null || true' EXIT

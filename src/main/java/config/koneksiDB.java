@@ -23,11 +23,9 @@ public class koneksiDB {
         
     }
     
-    // the file creates the database itself, so the server is reached without it
     public static void Restoredbfromsql(String file) {
         
-        try (Connection con3 = DriverManager.getConnection("jdbc:mysql://localhost:3306/", "root", "");
-                Statement st = con3.createStatement()) {
+        try (Connection con3 = getConnection(); Statement st = con3.createStatement()) {
             for (String sql : new String(Files.readAllBytes(Paths.get(file)), "UTF-8").split(";")) {
                 if (!sql.isBlank()) {
                     st.execute(sql);

@@ -19,17 +19,11 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 @Timeout(120)
 class SaveAndListTest {
-
-    @BeforeAll
-    static void schema() {
-        koneksiDB.Restoredbfromsql("web_scrapper.sql");
-    }
 
     @AfterEach
     void close() throws Exception {

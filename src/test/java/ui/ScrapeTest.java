@@ -59,8 +59,9 @@ class ScrapeTest {
         assertEquals(List.of(), severe, "the sounds play and the scrape throws nothing");
     }
 
-    /** START SCRAP, the mode, one keyword or store ID a line, Limit Page, START. */
+    /** Shows the dashboard, then START SCRAP, the mode, one keyword or store ID a line, Limit Page, START. */
     static void start(JFrame dashboard, String mode, String lines, String limitPage) throws Exception {
+        onEdt(() -> dashboard.setVisible(true));
         click(dashboard, "jButton2");
         click(dashboard, mode);
         JTextArea input = field(dashboard, "keyword_idstore");
@@ -96,7 +97,6 @@ class ScrapeTest {
     @Test
     void productionByKeywordReadsEveryProductOfEverySearchPage() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
-        onEdt(() -> dashboard.setVisible(true));
         start(dashboard, "byKeyword", "keyboard", "2");
         waitForFinish(dashboard);
         JTable table = dashboard.table_scrap;
@@ -120,7 +120,6 @@ class ScrapeTest {
     @Test
     void productionByKeywordWithNoMatchLeavesTheTableEmptyAndFinishes() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
-        onEdt(() -> dashboard.setVisible(true));
         start(dashboard, "byKeyword", "tidak ada", "1");
         waitForFinish(dashboard);
         assertEquals(0, dashboard.table_scrap.getRowCount());
@@ -130,7 +129,6 @@ class ScrapeTest {
     @Test
     void productionByStoreIdReadsTheStoresProducts() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
-        onEdt(() -> dashboard.setVisible(true));
         start(dashboard, "byStoreId", "1102906577", "1");
         waitForFinish(dashboard);
         JTable table = dashboard.table_scrap;
@@ -142,7 +140,6 @@ class ScrapeTest {
     @Test
     void productionScrapStoreIdLogsEachDistinctStoreOnce() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
-        onEdt(() -> dashboard.setVisible(true));
         start(dashboard, "scrapStoreId", "keyboard", "1");
         waitForFinish(dashboard);
         List<String> lines = Arrays.asList(log(dashboard).split("\n"));
@@ -155,7 +152,6 @@ class ScrapeTest {
     @Test
     void productionCaptchaPagePlaysTheSoundAsksTheUserAndGoesOn() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
-        onEdt(() -> dashboard.setVisible(true));
         start(dashboard, "byStoreId", "1109990000", "1");
         assertEquals("Please handle the capctcha then click Yes!!", answerDialog(120));
         waitForFinish(dashboard);
@@ -165,7 +161,6 @@ class ScrapeTest {
     @Test
     void developByKeywordReadsTheSearchPage() throws Exception {
         Dashboard_develop dashboard = new Dashboard_develop();
-        onEdt(() -> dashboard.setVisible(true));
         start(dashboard, "byKeyword", "keyboard", "1");
         waitForFinish(dashboard);
         JTable table = dashboard.table_scrap;
@@ -177,7 +172,6 @@ class ScrapeTest {
     @Test
     void developByStoreIdReadsTheOlderMarkupAndConvertsDollars() throws Exception {
         Dashboard_develop dashboard = new Dashboard_develop();
-        onEdt(() -> dashboard.setVisible(true));
         start(dashboard, "byStoreId", "1103112233", "1");
         waitForFinish(dashboard);
         JTable table = dashboard.table_scrap;
