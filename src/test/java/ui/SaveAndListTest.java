@@ -115,24 +115,27 @@ class SaveAndListTest {
         }
     }
 
+    static void waitForSecond(Class<? extends JFrame> dashboard) throws InterruptedException {
+        waitFor("a second dashboard", 20, () -> java.util.Arrays.stream(JFrame.getFrames())
+                .filter(f -> dashboard.isInstance(f) && f.isShowing()).count() == 2);
+    }
+
     @Test
-    void productionStartsMaximizedGreetingTheUserAndNewScrapOpensAnother() throws Exception {
+    void productionStartsGreetingTheUserAndNewScrapOpensAnother() throws Exception {
         Dashboard_production.main(new String[0]);
         Dashboard_production dashboard = showingFrame(Dashboard_production.class);
         assertEquals(System.getProperty("user.name"), ((JLabel) field(dashboard, "txt_username")).getText());
         assertEquals(0, dashboard.table_scrap.getRowCount());
         click(dashboard, "jMenuItem3");
-        waitFor("a second dashboard", 20, () -> java.util.Arrays.stream(JFrame.getFrames())
-                .filter(f -> f instanceof Dashboard_production && f.isShowing()).count() == 2);
+        waitForSecond(Dashboard_production.class);
     }
 
     @Test
-    void developStartsMaximizedAndNewScrapOpensAnother() throws Exception {
+    void developStartsAndNewScrapOpensAnother() throws Exception {
         Dashboard_develop.main(new String[0]);
         Dashboard_develop dashboard = showingFrame(Dashboard_develop.class);
         assertEquals(0, dashboard.table_scrap.getRowCount());
         click(dashboard, "jMenuItem3");
-        waitFor("a second dashboard", 20, () -> java.util.Arrays.stream(JFrame.getFrames())
-                .filter(f -> f instanceof Dashboard_develop && f.isShowing()).count() == 2);
+        waitForSecond(Dashboard_develop.class);
     }
 }

@@ -73,6 +73,12 @@ class ScrapeTest {
         click(dashboard, "btnStartScrap");
     }
 
+    /** start, then waits for "Finish ...". */
+    static void scrape(JFrame dashboard, String mode, String lines, String limitPage) throws Exception {
+        start(dashboard, mode, lines, limitPage);
+        waitForFinish(dashboard);
+    }
+
     static String log(JFrame dashboard) throws Exception {
         return ((JTextArea) field(dashboard, "log_activity")).getText();
     }
@@ -97,8 +103,7 @@ class ScrapeTest {
     @Test
     void productionByKeywordReadsEveryProductOfEverySearchPage() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
-        start(dashboard, "byKeyword", "keyboard", "2");
-        waitForFinish(dashboard);
+        scrape(dashboard, "byKeyword", "keyboard", "2");
         JTable table = dashboard.table_scrap;
         assertEquals(4, table.getRowCount(), "three products on page 1, one on page 2");
         assertEquals("4", ((JLabel) field(dashboard, "txt_count_product")).getText());
@@ -120,8 +125,7 @@ class ScrapeTest {
     @Test
     void productionByKeywordWithNoMatchLeavesTheTableEmptyAndFinishes() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
-        start(dashboard, "byKeyword", "tidak ada", "1");
-        waitForFinish(dashboard);
+        scrape(dashboard, "byKeyword", "tidak ada", "1");
         assertEquals(0, dashboard.table_scrap.getRowCount());
         assertTrue(log(dashboard).contains("Product loaded on this page : 0"));
     }
@@ -129,8 +133,7 @@ class ScrapeTest {
     @Test
     void productionByStoreIdReadsTheStoresProducts() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
-        start(dashboard, "byStoreId", "1102906577", "1");
-        waitForFinish(dashboard);
+        scrape(dashboard, "byStoreId", "1102906577", "1");
         JTable table = dashboard.table_scrap;
         assertEquals(3, table.getRowCount());
         assertEquals(Arrays.asList("1005001003", "Gaming Mouse 7200 DPI"), row(table, 2).subList(0, 2));
@@ -140,8 +143,7 @@ class ScrapeTest {
     @Test
     void productionScrapStoreIdLogsEachDistinctStoreOnce() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
-        start(dashboard, "scrapStoreId", "keyboard", "1");
-        waitForFinish(dashboard);
+        scrape(dashboard, "scrapStoreId", "keyboard", "1");
         List<String> lines = Arrays.asList(log(dashboard).split("\n"));
         assertEquals(1, lines.stream().filter("1102906577"::equals).count(), log(dashboard));
         assertEquals(1, lines.stream().filter("1103112233"::equals).count(), log(dashboard));
@@ -161,8 +163,7 @@ class ScrapeTest {
     @Test
     void developByKeywordReadsTheSearchPage() throws Exception {
         Dashboard_develop dashboard = new Dashboard_develop();
-        start(dashboard, "byKeyword", "keyboard", "1");
-        waitForFinish(dashboard);
+        scrape(dashboard, "byKeyword", "keyboard", "1");
         JTable table = dashboard.table_scrap;
         assertEquals(3, table.getRowCount());
         assertEquals(Arrays.asList("1005001002", "Wireless Keyboard Mouse Combo"), row(table, 2).subList(0, 2));
@@ -172,8 +173,7 @@ class ScrapeTest {
     @Test
     void developByStoreIdReadsTheOlderMarkupAndConvertsDollars() throws Exception {
         Dashboard_develop dashboard = new Dashboard_develop();
-        start(dashboard, "byStoreId", "1103112233", "1");
-        waitForFinish(dashboard);
+        scrape(dashboard, "byStoreId", "1103112233", "1");
         JTable table = dashboard.table_scrap;
         assertEquals(2, table.getRowCount());
         List<Object> first = row(table, 0);
