@@ -1,7 +1,10 @@
 // Stand-in for the AliExpress web shop (aliexpress.com, id.aliexpress.com, www.aliexpress.com), which
 // this machine cannot reach. A small HTTPS server whose search, store and product pages are computed
 // from stubs/catalogue.tsv, in the markup that ui.Dashboard_production and ui.Dashboard_develop select.
-// A product with an empty title stands for the captcha page that the shop sometimes serves instead.
+// As the shop does, a search page shows its first card at once and the others after the page is scrolled,
+// and the older product page carries a tracking id, new on each visit, in its description span.
+// A product flagged captcha is served first as a captcha page (its frame without a title) that passes
+// when the browser waits: it sets a cookie and reloads itself as the product after two seconds.
 // Started by stubs/setup.sh: java stubs/AliExpress.java <keystore.p12> <password> (on 127.0.0.1:443).
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,7 +32,7 @@ import javax.net.ssl.SSLContext;
 
 public class AliExpress {
 
-    record Product(String id, String store, String title, long price, String stock, String[] variants, String[] specs, String[] images) {}
+    record Product(String id, String store, String title, long price, String stock, String[] variants, String[] specs, String[] images, String flags) {}
 
     static final int PAGE_SIZE = 3;
     static final Pattern SEARCH = Pattern.compile("/w/wholesale-(.*)\\.html");
@@ -40,7 +44,8 @@ public class AliExpress {
         for (String line : Files.readAllLines(Path.of("stubs/catalogue.tsv"))) {
             if (!line.startsWith("#") && !line.isBlank()) {
                 String[] c = line.split("\t", -1);
-                catalogue.add(new Product(c[0], c[1], c[2], Long.parseLong(c[3]), c[4], c[5].split("\\|"), c[6].split("\\|"), c[7].split("\\|")));
+                catalogue.add(new Product(c[0], c[1], c[2], Long.parseLong(c[3]), c[4], c[5].split("\\|"), c[6].split("\\|"),
+                        c[7].isEmpty() ? new String[0] : c[7].split("\\|"), c.length > 8 ? c[8] : ""));
             }
         }
         char[] password = args[1].toCharArray();
@@ -80,7 +85,15 @@ public class AliExpress {
             body = storePage(m.group(1), Integer.parseInt(m.group(2)));
         } else if ((m = ITEM.matcher(path)).matches()) {
             String id = m.group(1);
-            body = catalogue.stream().filter(p -> p.id().equals(id)).findFirst().map(AliExpress::itemPage).orElse("");
+            Product product = catalogue.stream().filter(p -> p.id().equals(id)).findFirst().orElse(null);
+            if (product != null && product.flags().contains("captcha")
+                    && !String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).contains("captcha=passed")) {
+                exchange.getResponseHeaders().set("Set-Cookie", "captcha=passed");
+                exchange.getResponseHeaders().set("Refresh", "2");
+                body = "<div class=\"pdp-body pdp-wrap\"><p>Slide to verify</p></div>";
+            } else {
+                body = product == null ? "" : itemPage(product);
+            }
         }
         byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>AliExpress</title></head><body>"
                 + (body == null ? "<p>Page not found</p>" : body) + "</body></html>").getBytes(StandardCharsets.UTF_8);
@@ -106,16 +119,24 @@ public class AliExpress {
                 found.add(p);
             }
         }
+        List<Product> shown = page(found, page);
         StringBuilder html = new StringBuilder("<div class=\"list--galleryWrapper--29HRJT4\">");
-        for (Product p : page(found, page)) {
+        for (int i = 0; i < shown.size(); i++) {
+            Product p = shown.get(i);
+            if (i == 1) {
+                html.append("</div><template id=\"later\">");
+            }
             html.append("<div class=\"list--gallery--C2f2tvm search-item-card-wrapper-gallery\">")
                     .append("<a class=\"multi--container--1UZxxHY cards--card--3PJxwBm search-card-item\" href=\"//id.aliexpress.com/item/")
-                    .append(p.id()).append(".html\"><img src=\"").append(p.images()[0]).append("\"><h3>").append(p.title())
+                    .append(p.id()).append(".html\"><img src=\"").append(p.images().length > 0 ? p.images()[0] : "").append("\"><h3>").append(p.title())
                     .append("</h3><div>").append(rupiah(p.price())).append("</div></a>")
                     .append("<a class=\"cards--storeLink--XkKUQFS\" href=\"//id.aliexpress.com/store/").append(p.store())
                     .append("\">Store ").append(p.store()).append("</a></div>");
         }
-        return html.append("</div>").toString();
+        return html.append(shown.size() > 1 ? "</template>" : "</div>").append("<div style=\"height:6000px\"></div><script>"
+                + "addEventListener('scroll', function () { setTimeout(function () { var later = document.getElementById('later');"
+                + " if (later) { document.querySelector('.list--galleryWrapper--29HRJT4').append(later.content); } }, 1000); }, {once: true});"
+                + "</script>").toString();
     }
 
     // both markups: the grid that Dashboard_production reads and the older list that Dashboard_develop reads
@@ -136,6 +157,8 @@ public class AliExpress {
         StringBuilder html = new StringBuilder("<div class=\"pdp-body pdp-wrap\">");
         html.append("<div class=\"title--wrap--UUHae_g\"><h1>").append(p.title()).append("</h1></div>");
         html.append("<div class=\"title--wrap--Ms9Zv4A\"><h1>").append(p.title()).append("</h1></div>");
+        html.append("<span data-spm-anchor-id=\"a2g0o.detail.1000023.i1.").append(Long.toHexString(ThreadLocalRandom.current().nextLong()))
+                .append("\">").append(p.title()).append("</span>");
         html.append("<div class=\"slider--slider--uRpGJpg\">");
         for (int i = 0; i < p.images().length; i++) {
             html.append("<div class=\"slider--item--FefNjlj\"><div class=\"slider--img--K0YbWW2").append(i == 0 ? " slider--active--ETznpbf" : "")
@@ -151,7 +174,9 @@ public class AliExpress {
         html.append("<div class=\"quantity--info--jnoo_pD\">").append(p.stock()).append(" pieces available</div>");
         html.append("<div class=\"quantity--info--Lv_Aw6e\">").append(p.stock()).append(" pieces available</div>");
         html.append("<span class=\"price--currentPriceText--V8_y_b5 pdp-comp-price-current product-price-value\">").append(rupiah(p.price())).append("</span>");
-        html.append("<span class=\"price--originalText--Zsc6sMv\">").append(String.format(Locale.US, "US $%.2f", p.price() / 16000.0)).append("</span>");
+        if (!p.flags().contains("no-original-price")) {
+            html.append("<span class=\"price--originalText--Zsc6sMv\">").append(String.format(Locale.US, "US $%.2f", p.price() / 16000.0)).append("</span>");
+        }
         html.append("<button class=\"comet-v2-btn comet-v2-btn-slim comet-v2-btn-large specification--btn--Y4pYc4b comet-v2-btn-important\">View more</button>");
         html.append("<div data-pl=\"product-specs\"><ul>");
         for (String spec : p.specs()) {
