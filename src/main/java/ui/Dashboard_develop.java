@@ -119,7 +119,12 @@ public class Dashboard_develop extends javax.swing.JFrame {
         list.add(foto5.replace("80x80", "400x400"));
         list.add(Stock);
         list.add(price);
-        dataModel.addRow(list.toArray());
+        EventQueue.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                dataModel.addRow(list.toArray());
+            }
+        });
     }
 
     public void tablearray2(String idProduct, String title, String description, int Stock, double price, String foto1, String foto2, String foto3, String foto4, String foto5) {
@@ -137,7 +142,12 @@ public class Dashboard_develop extends javax.swing.JFrame {
         list.add(foto5);
         list.add(Stock);
         list.add(price);
-        dataModel.addRow(list.toArray());
+        EventQueue.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                dataModel.addRow(list.toArray());
+            }
+        });
     }
 
     public void checkIdProductStore(WebDriver driver, String idToko) throws IOException {
@@ -163,7 +173,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
                         String title = f.select("div[class=title--wrap--Ms9Zv4A]").text();
                         System.out.println("Title : " + title);
                         //bagian description
-                        String description = html2.select("span[data-spm-anchor-id=a2g0o.detail.1000023.i1.2b3a5b2eL3mUYU]").text();
+                        String description = html2.select("span[data-spm-anchor-id^=a2g0o.detail.1000023.i1.]").text();
                         System.out.println("Description : " + description);
                         String productSpecs = html2.select("div[data-pl=product-specs]").text();
                         String allDescription = description + " \n" + productSpecs;
@@ -179,7 +189,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
                             linkPhoto.add(getPhoto);
                             System.out.println("Link Photo : " + linkPhoto);
                         }
-                        String linkFoto1 = linkPhoto.get(0).toString();
+                        String linkFoto1 = linkPhoto.isEmpty() ? "" : linkPhoto.get(0).toString();
                         System.out.println("Link Photo : " + linkPhoto);
 
                         //Bagian Stock
@@ -190,7 +200,10 @@ public class Dashboard_develop extends javax.swing.JFrame {
                         //Bagian Price
                         String getPrice = html2.select("span[class=price--originalText--Zsc6sMv]").text();
                         String[] splitPrice = getPrice.split(" ");
-                        double conversionPrice = Double.parseDouble(splitPrice[1].substring(1).toString()) * 16000;
+                        if (splitPrice.length < 2) {
+                            continue;
+                        }
+                        double conversionPrice = Double.parseDouble(splitPrice[1].replaceAll("[^0-9.]", "")) * 16000;
                         System.out.println(conversionPrice);
 
                         log_activity.append("Store ID: " + idToko + ", ID Product : " + idProduct + ", " + title + "\n");
@@ -218,8 +231,10 @@ public class Dashboard_develop extends javax.swing.JFrame {
             driver.manage().timeouts().implicitlyWait(10, TimeUnit.SECONDS);
             JavascriptExecutor js = ((JavascriptExecutor) driver);
             js.executeScript("window.scrollBy(40,3000)");
+            Thread.sleep(5000);
             driver.manage().timeouts().implicitlyWait(5, TimeUnit.SECONDS);
             js.executeScript("window.scrollBy(40,2000)");
+            Thread.sleep(5000);
             
                 Document html = Jsoup.parse(driver.getPageSource());
                 Elements onListProductKeyword = html.select("div[class=list--galleryWrapper--29HRJT4]");
@@ -247,6 +262,8 @@ public class Dashboard_develop extends javax.swing.JFrame {
                             String captcha = f.select("div[class=title--wrap--UUHae_g]").text();
                             if(captcha.length() == 0){
                                JOptionPane.showConfirmDialog(this, "Please handle the capctcha then click Yes!!"); 
+                               html2 = Jsoup.parse(driver.getPageSource());
+                               f = html2.body();
                             }
                             WebDriverWait wait = new WebDriverWait(driver, Duration.ofSeconds(1));
                             List<WebElement> buttons = driver.findElements(By.cssSelector(".comet-v2-btn.comet-v2-btn-slim.comet-v2-btn-large.specification--btn--Y4pYc4b.comet-v2-btn-important"));
@@ -806,7 +823,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
                         Logger.getLogger(Dashboard_develop.class.getName()).log(Level.SEVERE, null, ex);
                     }
                 }
-                driver.close();
+                driver.quit();
                 progresWork.setValue(getList.length);
                 log_activity.append("Finish ...");
             }
@@ -833,6 +850,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
                         Logger.getLogger(Dashboard_develop.class.getName()).log(Level.SEVERE, null, ex);
                     }
                 }
+                driver.quit();
                 progresWork.setValue(getList.length);
                 progresWork.setBackground(Color.GREEN);
                 log_activity.append("Finish ...");
@@ -854,7 +872,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
 
         confirmSaveData.setVisible(true);
         Random x = new Random();
-        int n = x.nextInt(1000);
+        int n = x.nextInt(Integer.MAX_VALUE);
         scrapId.setText(String.valueOf(n));
         scrapName.setText("Scrapped " + String.valueOf(n));
         scrapName.requestFocus();
@@ -874,6 +892,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
             insertName.setString(2, name);
             insertName.setString(3, String.valueOf(now));
             insertName.executeUpdate();
+            insertName.close();
 
             Thread t2 = new Thread(new Runnable() {
                 @Override
@@ -894,15 +913,21 @@ public class Dashboard_develop extends javax.swing.JFrame {
                                 insertDetail.executeUpdate();
                             }
                         }
+                        insertDetail.close();
                         javax.swing.JOptionPane.showMessageDialog(null, "Save data successfully!!");
                         confirmSaveData.setVisible(false);
-                        DefaultTableModel dataModel = (DefaultTableModel) table_scrap.getModel();
-                        if (table_scrap.getRowCount() > 0) {
-                            for (int j = table_scrap.getRowCount() - 1; j > -1; j--) {
-                                dataModel.removeRow(j);
+                        EventQueue.invokeLater(new Runnable() {
+                            @Override
+                            public void run() {
+                                DefaultTableModel dataModel = (DefaultTableModel) table_scrap.getModel();
+                                if (table_scrap.getRowCount() > 0) {
+                                    for (int j = jumlah_baris - 1; j > -1; j--) {
+                                        dataModel.removeRow(j);
+                                    }
+                                }
+                                log_activity.setText("");
                             }
-                        }
-                        log_activity.setText("");
+                        });
                     } catch (Exception e) {
                         log_activity.append(e.toString() + " Failed to save Scrap name\n" );
                         javax.swing.JOptionPane.showMessageDialog(null, "Failed to save scrap detail!!\n Coba lagi!");

@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.Statement;
 
 import javax.swing.JOptionPane;
 import javax.swing.table.DefaultTableModel;
@@ -23,9 +24,8 @@ public class Edit_Data extends javax.swing.JFrame {
 
     private void loadData() {
         DefaultTableModel dataModel = new DefaultTableModel();
-        try {
-            ResultSet rs = con.createStatement().executeQuery("SELECT scrap_name.scrap_name, scrap_detail.* FROM scrap_detail "
-                    + "JOIN scrap_name ON scrap_name.scrap_id = scrap_detail.scrap_id ORDER BY scrap_name.scrap_time");
+        try (Connection db = con; Statement st = db.createStatement(); ResultSet rs = st.executeQuery("SELECT scrap_name.scrap_name, scrap_detail.* FROM scrap_detail "
+                    + "JOIN scrap_name ON scrap_name.scrap_id = scrap_detail.scrap_id ORDER BY scrap_name.scrap_time")) {
             ResultSetMetaData meta = rs.getMetaData();
             for (int c = 1; c <= meta.getColumnCount(); c++) {
                 dataModel.addColumn(meta.getColumnLabel(c));

@@ -18,6 +18,12 @@ import org.openqa.selenium.chrome.ChromeOptions;
 import ui.Dashboard_develop;
 
 public class aliexpressscrap {
+    Dashboard_develop ui1;
+
+    public aliexpressscrap(Dashboard_develop ui1) {
+        this.ui1 = ui1;
+    }
+
      public void checkIdProductStore(String idToko) throws IOException {
         System.setProperty("webdriver.chrome.driver", "C:\\Users\\WINDOWS 10\\Documents\\NetBeansProjects\\aliexpress-scrap\\library\\chromedriver-win64\\chromedriver.exe");
 // Creating driver local PC untuk menjalankan
@@ -35,7 +41,7 @@ public class aliexpressscrap {
         options.addArguments("--no-sandbox");
         ChromeDriver driver = new ChromeDriver(options);
         driver.navigate().to("https://id.aliexpress.com/item/1005004270271215.html");
-        WebElement wb = driver.findElement(By.className("ship-to--cssFlag--3qFf5C9 country-flag-y2023 ID"));
+        WebElement wb = driver.findElement(By.cssSelector(".ship-to--cssFlag--3qFf5C9.country-flag-y2023.ID"));
         wb.click();
 
 //page generator 
@@ -72,7 +78,7 @@ public class aliexpressscrap {
                         System.out.println("Title : " + title);
 
 //                      Get Description
-                        String description = html2.select("span[data-spm-anchor-id=a2g0o.detail.1000023.i1.2b3a5b2eL3mUYU]").text();
+                        String description = html2.select("span[data-spm-anchor-id^=a2g0o.detail.1000023.i1.]").text();
                         System.out.println("Description : " + description);
 
                         String productSpecs = html2.select("div[data-pl=product-specs]").text();
@@ -91,18 +97,22 @@ public class aliexpressscrap {
 
                         String getPrice = html2.select("span[class=price--originalText--Zsc6sMv]").text();
                         String splitPrice[] = getPrice.split(" ");
+                        if (splitPrice.length < 2) {
+                            continue;
+                        }
 
 //                            PARSER
-                        double conversionPrice = Double.parseDouble(splitPrice[1].substring(1).toString()) * 16000;
+                        double conversionPrice = Double.parseDouble(splitPrice[1].replaceAll("[^0-9.]", "")) * 16000;
                         System.out.println(conversionPrice);
 
 //         Print array
-                        tablearray(title, allDescription, stock, conversionPrice);
+                        tablearray(idProduct, title, allDescription, stock, conversionPrice);
 
                     }
                 }
             }
         }
+        driver.quit();
 
     }
 
@@ -110,14 +120,14 @@ public class aliexpressscrap {
 
     }
 
-    public void tablearray(String title, String description, String Stock, double price) {
+    public void tablearray(String idProduct, String title, String description, String Stock, double price) {
 
-        Dashboard_develop ui1 = new Dashboard_develop();
         System.out.println(title);
         DefaultTableModel dataModel = (DefaultTableModel) ui1.table_scrap.getModel();
         List list = new ArrayList<>();
         ui1.table_scrap.setAutoCreateColumnsFromModel(true);
 
+        list.add(idProduct);
         list.add(title);
         list.add(description);
         list.add("LINK Image");

@@ -7,11 +7,15 @@ import static ui.SwingHelp.*;
 
 import config.koneksiDB;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -87,12 +91,19 @@ class SaveAndListTest {
     }
 
     @Test
-    void productionSaveIsRefusedByTheLicenceCheck() throws Exception {
+    void productionSaveDataGivesEachScrapItsOwnIdAndSaveIsRefusedByTheLicenceCheck() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
         onEdt(() -> {
             dashboard.setVisible(true);
             dashboard.tablearray("1005001", "Keyboard Mekanik", images(), "", "25", "150000");
         });
+        JTextField scrapId = field(dashboard, "scrapId");
+        Set<String> ids = new HashSet<>();
+        for (int k = 0; k < 200; k++) {
+            click(dashboard, "jButton3");
+            onEdt(() -> ids.add(scrapId.getText()));
+        }
+        assertEquals(200, ids.size(), "200 SAVE DATA clicks, 200 scrap IDs");
         String id = openSaveWindow(dashboard);
         click(dashboard, "btn_savescrap");
         assertTrue(answerDialog(30).startsWith("Cek koneksi internet anda!"));
@@ -104,7 +115,7 @@ class SaveAndListTest {
     }
 
     @Test
-    void restoreBringsBackDroppedTables() throws Exception {
+    void restoreBringsBackDroppedTablesAndKeepsSemicolonsInValuesAndRoutines() throws Exception {
         try (Connection db = database(); Statement st = db.createStatement()) {
             st.executeUpdate("DROP TABLE scrap_detail, scrap_name");
             koneksiDB.Restoredbfromsql("web_scrapper.sql");
@@ -112,6 +123,23 @@ class SaveAndListTest {
                     + "AND table_name IN ('scrap_name','scrap_detail')");
             rs.next();
             assertEquals(2, rs.getInt(1));
+
+            Path dump = Files.createTempFile("dump", ".sql");
+            Files.writeString(dump, """
+                    -- the scrap's name and the routine's body hold semicolons
+                    INSERT INTO scrap_name VALUES ('R1', 'Keyboard; Mouse', NOW());
+                    DROP PROCEDURE IF EXISTS restore_check;
+                    DELIMITER ;;
+                    CREATE PROCEDURE restore_check() BEGIN DELETE FROM scrap_name WHERE scrap_id = 'R1'; SELECT 1; END ;;
+                    DELIMITER ;
+                    """);
+            koneksiDB.Restoredbfromsql(dump.toString());
+            ResultSet name = st.executeQuery("SELECT scrap_name FROM scrap_name WHERE scrap_id='R1'");
+            assertTrue(name.next());
+            assertEquals("Keyboard; Mouse", name.getString(1));
+            st.execute("CALL restore_check()");
+            assertFalse(st.executeQuery("SELECT * FROM scrap_name WHERE scrap_id='R1'").next(), "the routine's whole body runs");
+            st.execute("DROP PROCEDURE restore_check");
         }
     }
 

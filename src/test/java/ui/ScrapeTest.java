@@ -1,12 +1,14 @@
 package ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ui.SwingHelp.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -17,6 +19,7 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -86,6 +89,14 @@ class ScrapeTest {
     static void waitForFinish(JFrame dashboard) throws Exception {
         JTextArea log = field(dashboard, "log_activity");
         waitFor("Finish", 240, () -> log.getText().contains("Finish ..."));
+        onEdt(() -> {}); // the rows that the scrape handed to the event thread are in
+    }
+
+    /** Set once the table's model changes off the event thread. */
+    static AtomicBoolean changedOffTheEventThread(JTable table) {
+        AtomicBoolean off = new AtomicBoolean();
+        table.getModel().addTableModelListener(e -> off.compareAndSet(false, !SwingUtilities.isEventDispatchThread()));
+        return off;
     }
 
     static List<Object> row(JTable table, int r) {
@@ -155,32 +166,42 @@ class ScrapeTest {
     void productionCaptchaPagePlaysTheSoundAsksTheUserAndGoesOn() throws Exception {
         Dashboard_production dashboard = new Dashboard_production();
         start(dashboard, "byStoreId", "1109990000", "1");
-        assertEquals("Please handle the capctcha then click Yes!!", answerDialog(120));
+        // the user solves it: the stand-in's captcha passes and reloads as the product after two seconds
+        assertEquals("Please handle the capctcha then click Yes!!", answerDialog(120, 5000));
         waitForFinish(dashboard);
-        assertEquals("1005009001", dashboard.table_scrap.getValueAt(0, 0));
+        List<Object> row = row(dashboard.table_scrap, 0);
+        assertEquals(Arrays.asList("1005009001", "Alas Meja Gaming XL"), row.subList(0, 2), "read from the page after the captcha");
+        assertEquals(Arrays.asList("5", "96000"), row.subList(8, 10));
     }
 
     @Test
     void developByKeywordReadsTheSearchPage() throws Exception {
         Dashboard_develop dashboard = new Dashboard_develop();
+        AtomicBoolean offTheEventThread = changedOffTheEventThread(dashboard.table_scrap);
         scrape(dashboard, "byKeyword", "keyboard", "1");
         JTable table = dashboard.table_scrap;
-        assertEquals(3, table.getRowCount());
+        assertEquals(3, table.getRowCount(), "the two cards that load as the page is scrolled too");
+        assertFalse(offTheEventThread.get(), "rows are added on the event thread");
         assertEquals(Arrays.asList("1005001002", "Wireless Keyboard Mouse Combo"), row(table, 2).subList(0, 2));
         assertEquals(Arrays.asList(link("1005001002", 3, "400x400"), "", "", "40", "184000"), row(table, 2).subList(5, 10));
     }
 
+    /** Store 1103112233: two products, one without slider images, then (page 2) one without an original price. */
     @Test
     void developByStoreIdReadsTheOlderMarkupAndConvertsDollars() throws Exception {
         Dashboard_develop dashboard = new Dashboard_develop();
-        scrape(dashboard, "byStoreId", "1103112233", "1");
+        AtomicBoolean offTheEventThread = changedOffTheEventThread(dashboard.table_scrap);
+        scrape(dashboard, "byStoreId", "1103112233", "2");
         JTable table = dashboard.table_scrap;
-        assertEquals(2, table.getRowCount());
+        assertEquals(3, table.getRowCount(), "the product without an original price is left out; the scrape goes on");
+        assertFalse(offTheEventThread.get(), "rows are added on the event thread");
         List<Object> first = row(table, 0);
         assertEquals(Arrays.asList("1005002001", "Keyboard Cover Silikon Laptop 14 inch"), first.subList(0, 2));
-        assertTrue(((String) first.get(2)).contains("Material Silicone Size 14 inch"), (String) first.get(2));
+        assertEquals("Keyboard Cover Silikon Laptop 14 inch \nMaterial Silicone Size 14 inch", first.get(2), "description span, then specification");
         assertEquals(link("1005002001", 1, "80x80"), first.get(7));
         assertEquals(Arrays.asList(300, 32000.0), first.subList(8, 10), "US $2.00 times 16000");
         assertEquals(Arrays.asList(75, 64000.0), row(table, 1).subList(8, 10));
+        assertEquals("1005002003", table.getValueAt(2, 0));
+        assertEquals(Arrays.asList("", "", "", "", "", 60, 48000.0), row(table, 2).subList(3, 10), "no slider images");
     }
 }

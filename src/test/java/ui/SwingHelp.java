@@ -43,6 +43,11 @@ class SwingHelp {
 
     /** Waits for the next option pane, answers it as Yes / OK would, and returns its message. */
     static String answerDialog(long seconds) throws Exception {
+        return answerDialog(seconds, 0);
+    }
+
+    /** answerDialog, with the user taking thinkMillis before the answer. */
+    static String answerDialog(long seconds, long thinkMillis) throws Exception {
         JOptionPane[] pane = new JOptionPane[1];
         waitFor("a dialog", seconds, () -> {
             for (Window w : Window.getWindows()) {
@@ -54,6 +59,7 @@ class SwingHelp {
             return false;
         });
         String message = String.valueOf(pane[0].getMessage());
+        Thread.sleep(thinkMillis);
         onEdt(() -> pane[0].setValue(JOptionPane.YES_OPTION));
         return message;
     }
