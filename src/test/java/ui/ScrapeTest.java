@@ -95,7 +95,11 @@ class ScrapeTest {
     /** Set once the table's model changes off the event thread. */
     static AtomicBoolean changedOffTheEventThread(JTable table) {
         AtomicBoolean off = new AtomicBoolean();
-        table.getModel().addTableModelListener(e -> off.compareAndSet(false, !SwingUtilities.isEventDispatchThread()));
+        table.getModel().addTableModelListener(e -> {
+            if (!SwingUtilities.isEventDispatchThread()) {
+                off.set(true);
+            }
+        });
         return off;
     }
 
