@@ -56,7 +56,8 @@ public class koneksiDB {
                     delimiter = dump.substring(i + 10, end).trim();
                 }
             } else if (dump.startsWith("/*", i)) {
-                end = dump.indexOf("*/", i + 2) < 0 ? dump.length() : dump.indexOf("*/", i + 2) + 2;
+                int close = dump.indexOf("*/", i + 2);
+                end = close < 0 ? dump.length() : close + 2;
                 sql.append(dump, i, end);
             } else if (c == '\'' || c == '"' || c == '`') {
                 while (end < dump.length() && dump.charAt(end) != c) {
