@@ -151,7 +151,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
     }
 
     public void checkIdProductStore(WebDriver driver, String idToko) throws IOException {
-        int loopingPage = Integer.parseInt(String.valueOf(text_limitpage.getText()));
+        int loopingPage = Integer.parseInt(text_limitpage.getText());
         for (int i = 1; i <= loopingPage; i++) {
             String page = "https://aliexpress.com/store/" + idToko + "/search/" + i + ".html";
             System.out.println("page : " + page);
@@ -196,7 +196,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
                         String getStock = html2.select("div[class=quantity--info--Lv_Aw6e]").text();
                         System.out.println("Stock : " + getStock);
                         String[] splitStock = getStock.split(" ");
-                        int stock = Integer.parseInt(splitStock[splitStock.length - 3].toString());
+                        int stock = Integer.parseInt(splitStock[splitStock.length - 3]);
                         //Bagian Price
                         String getPrice = html2.select("span[class=price--originalText--Zsc6sMv]").text();
                         String[] splitPrice = getPrice.split(" ");
@@ -218,18 +218,18 @@ public class Dashboard_develop extends javax.swing.JFrame {
     }
 
     public void checkIdproductKeyword(ChromeDriver driver, String keyword, String keyword2) throws IOException, InterruptedException {
-        int loopingPage = Integer.parseInt(String.valueOf(text_limitpage.getText()));
+        int loopingPage = Integer.parseInt(text_limitpage.getText());
         progresPage.setMaximum(loopingPage);
         for (int i = 1; i <= loopingPage; i++) {
             progresPage.setValue(i - 1);
             progresPage.setBackground(Color.GREEN);
-            String page = "https://id.aliexpress.com/w/wholesale-" + keyword + ".html?page=" + i + "&g=y&SearchText=" + keyword2 + "";
+            String page = "https://id.aliexpress.com/w/wholesale-" + keyword + ".html?page=" + i + "&g=y&SearchText=" + keyword2;
             System.out.println("page : " + page);
             log_activity.append("Load on page : " + page + "\n");
             driver.navigate().to(page);
             
             driver.manage().timeouts().implicitlyWait(10, TimeUnit.SECONDS);
-            JavascriptExecutor js = ((JavascriptExecutor) driver);
+            JavascriptExecutor js = driver;
             js.executeScript("window.scrollBy(40,3000)");
             Thread.sleep(5000);
             driver.manage().timeouts().implicitlyWait(5, TimeUnit.SECONDS);
@@ -254,7 +254,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
                         String hRef = e.select("a[class=multi--container--1UZxxHY cards--card--3PJxwBm search-card-item]").attr("href");
                         String[] cutHref = hRef.split("html");
                         String idProduct = cutHref[0].replaceAll("[^0-9]", "");
-                        String urlProduk = "https://id.aliexpress.com/item/" + idProduct.toString() + ".html";
+                        String urlProduk = "https://id.aliexpress.com/item/" + idProduct + ".html";
                         driver.navigate().to(urlProduk);
                         Document html2 = Jsoup.parse(driver.getPageSource());
                         Elements inProductDetail = html2.select("div[class=pdp-body pdp-wrap]");
@@ -328,7 +328,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
                                 conversionPrice = getPrice.replaceAll("[^0-9]", "");
                             }
                             log_activity.append("ID Product : " + idProduct + ", " + allDescription + "\n");
-                            tablearray(idProduct.toString(), title, linkPhoto, allDescription, stock, conversionPrice);
+                            tablearray(idProduct, title, linkPhoto, allDescription, stock, conversionPrice);
 
                         }
                         listProduct.add(idProduct);
@@ -874,7 +874,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
         Random x = new Random();
         int n = x.nextInt(Integer.MAX_VALUE);
         scrapId.setText(String.valueOf(n));
-        scrapName.setText("Scrapped " + String.valueOf(n));
+        scrapName.setText("Scrapped " + n);
         scrapName.requestFocus();
 
     }//GEN-LAST:event_jButton3ActionPerformed
@@ -947,7 +947,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
 
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
         String name = "Untuk Xiaomi Redmi 10C Casing Silikon Lembut Penutup Belakang Lucu untuk Redmi 10C Casing Ponsel Redmi10C 10 C 6.71 Bumper Antibenturan Fundas";
-        String[] split_name = name.toString().split("'");
+        String[] split_name = name.split("'");
         System.out.println(split_name.length);
         System.out.println(split_name[0]);
         String changedUserString = name.replace("'", "''");
@@ -1076,7 +1076,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
             }
 
             log_activity.append("ID Product : " + idProduct + ", " + description + "\n");
-            tablearray(idProduct.toString(), title, linkPhoto, allDescription, stock, conversionPrice);
+            tablearray(idProduct, title, linkPhoto, allDescription, stock, conversionPrice);
 
         }
     }
