@@ -183,7 +183,6 @@ public class Dashboard_develop extends javax.swing.JFrame {
                         //Bagian Image
                         Document html3 = Jsoup.parse(driver.getPageSource());
                         Elements image = html3.select("div[class=slider--box--TJYmEtw]");
-                        image.select("div[class=slider--box--TJYmEtw]").size();
                         for (Element g : image.select("div[class=slider--box--TJYmEtw]")) {
                             String getPhoto = g.select("div[class=slider--img--D7MJNPZ] img").attr("src");
                             linkPhoto.add(getPhoto);
@@ -240,12 +239,10 @@ public class Dashboard_develop extends javax.swing.JFrame {
                 Elements onListProductKeyword = html.select("div[class=list--galleryWrapper--29HRJT4]");
                 log_activity.append("Product loaded on this page : " + onListProductKeyword.select("div[class=list--gallery--C2f2tvm search-item-card-wrapper-gallery]").size() + "\n");
                 int productCount = onListProductKeyword.select("div[class=list--gallery--C2f2tvm search-item-card-wrapper-gallery]").size();
-                int countThread = 2;
                 if (productCount > 0) {
                     progresProduct.setValue(0);
                     progresProduct.setMaximum(productCount);
                     int j = 0;
-                    ArrayList listProduct = new ArrayList();
                     for (Element e : onListProductKeyword.select("div[class=list--gallery--C2f2tvm search-item-card-wrapper-gallery]")) {
                         progresProduct.setValue(j + 1);
                         progresProduct.setForeground(Color.BLACK);
@@ -304,8 +301,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
                             //Bagian Image
                             Document html3 = Jsoup.parse(driver.getPageSource());
                             Elements image = html3.select("div[class=slider--slider--uRpGJpg]");
-                            String k2 = image.select("div[class=slider--img--K0YbWW2 slider--active--ETznpbf] img").attr("src");
-                            linkPhoto.add(k2);
+                            linkPhoto.add(image.select("div[class=slider--img--K0YbWW2 slider--active--ETznpbf] img").attr("src"));
                             int k = 0;
                             for (Element g : image.select("div[class=slider--item--FefNjlj]")) {
                                 if (k != 0) {
@@ -331,7 +327,6 @@ public class Dashboard_develop extends javax.swing.JFrame {
                             tablearray(idProduct, title, linkPhoto, allDescription, stock, conversionPrice);
 
                         }
-                        listProduct.add(idProduct);
                         j++;
                     }
                 }
@@ -932,7 +927,6 @@ public class Dashboard_develop extends javax.swing.JFrame {
                         log_activity.append(e.toString() + " Failed to save Scrap name\n" );
                         javax.swing.JOptionPane.showMessageDialog(null, "Failed to save scrap detail!!\n Coba lagi!");
                         confirmSaveData.dispose();
-                        table_scrap.getRowCount();
                     }
                 }
 
@@ -1050,8 +1044,7 @@ public class Dashboard_develop extends javax.swing.JFrame {
             //Bagian Image
             Document html3 = Jsoup.parse(driver.getPageSource());
             Elements image = html3.select("div[class=slider--slider--uRpGJpg]");
-            String k2 = image.select("div[class=slider--img--K0YbWW2 slider--active--ETznpbf] img").attr("src");
-            linkPhoto.add(k2);
+            linkPhoto.add(image.select("div[class=slider--img--K0YbWW2 slider--active--ETznpbf] img").attr("src"));
             int k = 0;
             for (Element g : image.select("div[class=slider--item--FefNjlj]")) {
                 if (k != 0) {

@@ -86,12 +86,6 @@ public class aliexpressscrap {
                         String allDescription = description + " \n" + productSpecs;
                         System.out.println("product specs : " + productSpecs);
 
-                        //return image
-                        List<String> imageArray = new ArrayList<>();
-
-                        Document html3 = Jsoup.parse(driver.getPageSource());
-                        Elements imageProduct = html3.select("div[class=slider--box--TJYmEtw]");
-
                         String stock = html2.select("div[class=quantity--info--Lv_Aw6e]").text();
                         System.out.println("Stock : " + stock);
 
