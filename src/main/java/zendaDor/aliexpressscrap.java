@@ -18,10 +18,10 @@ import org.openqa.selenium.chrome.ChromeOptions;
 import ui.Dashboard_develop;
 
 public class aliexpressscrap {
-    Dashboard_develop ui1;
+    Dashboard_develop dashboard;
 
-    public aliexpressscrap(Dashboard_develop ui1) {
-        this.ui1 = ui1;
+    public aliexpressscrap(Dashboard_develop dashboard) {
+        this.dashboard = dashboard;
     }
 
      public void checkIdProductStore(String idToko) throws IOException {
@@ -117,9 +117,9 @@ public class aliexpressscrap {
     public void tablearray(String idProduct, String title, String description, String Stock, double price) {
 
         System.out.println(title);
-        DefaultTableModel dataModel = (DefaultTableModel) ui1.table_scrap.getModel();
+        DefaultTableModel dataModel = (DefaultTableModel) dashboard.table_scrap.getModel();
         List list = new ArrayList<>();
-        ui1.table_scrap.setAutoCreateColumnsFromModel(true);
+        dashboard.table_scrap.setAutoCreateColumnsFromModel(true);
 
         list.add(idProduct);
         list.add(title);
